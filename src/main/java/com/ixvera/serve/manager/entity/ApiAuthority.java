@@ -2,14 +2,18 @@ package com.ixvera.serve.manager.entity;
 
 import com.ixvera.framework.domain.Entity;
 
+import javax.persistence.Id;
+
 /**
  * Links one interface to one role by id. Each instance holds a single pair, so an interface with
  * several roles needs several instances.
  */
+@javax.persistence.Entity
 public class ApiAuthority implements Entity<String> {
 
 	private static final long serialVersionUID = 3491737957445747741L;
 
+	@Id
 	private String id; // 主键
 
 	private String apiManagerId; // 接口主键

@@ -2,13 +2,18 @@ package com.ixvera.serve.manager.entity;
 
 import com.ixvera.framework.domain.Entity;
 
+import javax.persistence.Id;
+import javax.persistence.Transient;
+
 import java.util.List;
 
 /**
  * @tag 接口以及参数实体类  
  */
+@javax.persistence.Entity
 public class ApiParam implements Entity<String>{
 	private static final long serialVersionUID = -147730865396493792L;
+	@Id
 	private String id;					// 接口参数信息id 主键
 	private String paramName;			// 参数名称
 	private String className;			// 参数类名
@@ -21,6 +26,7 @@ public class ApiParam implements Entity<String>{
 	/**
 	 * Set independently of className; setting one never updates the other.
 	 */
+	@Transient
 	private Class aClass;				// 反向的类
 	/**
 	 * A String rather than a boolean, so its meaning rests on the value callers compare against.
@@ -30,6 +36,7 @@ public class ApiParam implements Entity<String>{
 	/**
 	 * Has no default, so it is null until set.
 	 */
+	@Transient
 	private List<ApiSetParams> apiSetParamsList;	// json 格式接口的子参数
 
 	@Override

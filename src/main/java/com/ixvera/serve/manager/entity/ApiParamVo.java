@@ -1,12 +1,13 @@
 package com.ixvera.serve.manager.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Carries a batch edit for one ApiManager: the added, removed and changed ApiParam rows.
  */
-public class ApiParamVo {
+public class ApiParamVo implements Serializable {
 
 	private ApiManager apiManager;
 	private List<Object> list;

@@ -1,9 +1,10 @@
 package com.ixvera.serve.manager.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ApiRoleVo {
+public class ApiRoleVo implements Serializable {
 
 	/**
 	 * The lists start empty rather than null, but the setters accept any value, including null.

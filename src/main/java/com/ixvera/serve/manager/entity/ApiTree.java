@@ -15,8 +15,8 @@ public class ApiTree extends EasyUITree {
 		super.setNodeProperty(node);
 		EasyUITreeNode easyNode = (EasyUITreeNode) node;
 		// Non-Api targets keep only what the base class set.
-		if(node.isTargetFrom(Api.class)){
-			Api api= (Api) easyNode.getTarget();
+		if(node.isTargetFrom(ApiManager.class)){
+			ApiManager api= (ApiManager) easyNode.getTarget();
 			easyNode.setId(api.getId());
 			easyNode.setText(api.getName());
 			easyNode.setParentId(api.getParentId());

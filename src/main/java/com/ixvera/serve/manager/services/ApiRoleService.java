@@ -3,9 +3,9 @@ package com.ixvera.serve.manager.services;
 import com.ixvera.framework.commons.QueryResult;
 import com.ixvera.framework.commons.query.Query;
 import com.ixvera.framework.hessian.annotation.Hessian;
+import com.ixvera.serve.manager.entity.ApiAuthority;
 import com.ixvera.serve.manager.entity.ApiRole;
 import com.ixvera.serve.manager.entity.ApiRoleVo;
-import com.ixvera.serve.manager.entity.RoleToApi;
 import com.ixvera.serve.manager.entity.RoleToSystem;
 
 import java.util.List;
@@ -46,5 +46,5 @@ public interface ApiRoleService {
      * Callers must pass the role's system links and API links along with its id, so both lists
      * have to be loaded before the call.
      */
-    void deleteRole(List<RoleToSystem> roleToSystemList, List<RoleToApi> roleToApiList, String id);
+    void deleteRole(List<RoleToSystem> roleToSystemList, List<ApiAuthority> roleToApiList, String id);
 }

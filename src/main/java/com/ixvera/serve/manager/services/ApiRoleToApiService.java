@@ -3,7 +3,7 @@ package com.ixvera.serve.manager.services;
 import com.ixvera.framework.commons.QueryResult;
 import com.ixvera.framework.commons.query.Query;
 import com.ixvera.framework.hessian.annotation.Hessian;
-import com.ixvera.serve.manager.entity.RoleToApi;
+import com.ixvera.serve.manager.entity.ApiAuthority;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface ApiRoleToApiService {
 	/**
 	 * 保存角色与接口的关联
 	 */
-	void saveRoleToApi(String roleId, String type, List<RoleToApi> apiChooseList);
+	void saveRoleToApi(String roleId, String type, List<ApiAuthority> apiChooseList);
 
 	/**
 	 * 根据查询条件得到角色所属应用的接口列表

@@ -2,6 +2,9 @@ package com.ixvera.serve.word.entity;
 
 import com.ixvera.framework.domain.Entity;
 
+import javax.persistence.Id;
+import javax.persistence.Transient;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,8 +12,10 @@ import java.util.Set;
  * Setters store the given references as they are and getters return them, so collections are
  * shared with the caller rather than copied.
  */
+@javax.persistence.Entity
 public class ApiInfo implements Entity<String> {
 	private static final long serialVersionUID = -2101434123127939645L;
+	@Id
 	private String apiInfoId;
 	private String apiName;//	接口名称
 	private String gnsm;//	功能描述
@@ -32,8 +37,11 @@ public class ApiInfo implements Entity<String> {
 	/**
 	 * param, inParam and outParam are separate fields; setting one never changes the others.
 	 */
+	@Transient
 	private Set<Param> param;//接口参数
+	@Transient
 	private List<Param> inParam;
+	@Transient
 	private List<Param> outParam;
 
 	/**

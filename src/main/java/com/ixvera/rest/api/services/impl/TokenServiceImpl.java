@@ -1,0 +1,52 @@
+package com.ixvera.rest.api.services.impl;
+
+import com.ixvera.platform.org.domain.Org;
+import com.ixvera.platform.user.domain.User;
+import com.ixvera.rest.api.cache.Token;
+import com.ixvera.rest.api.services.TokenService;
+import com.ixvera.serve.manager.entity.SystemReg;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Service;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 令牌保存在内存中
+ */
+@Service
+public class TokenServiceImpl implements TokenService {
+
+	private final Map<String, Token> tokens = new ConcurrentHashMap<>();
+
+	@Value("${token.expire-minutes}")
+	private long expireMinutes;
+
+	@Override
+	public Token getTokenByKey(String tokenKey) {
+		return tokenKey == null ? null : tokens.get(tokenKey);
+	}
+
+	@Override
+	public Token addToken(User user, Org org, SystemReg systemReg, String ip) {
+		Token token = new Token();
+		token.setTokenKey(UUID.randomUUID().toString());
+		token.setUser(user);
+		token.setOrg(org);
+		token.setSystemReg(systemReg);
+		token.setIp(ip);
+		token.setCreateDate(new Date());
+		token.setOverdueDate(new Date(token.getCreateDate().getTime() + expireMinutes * 60000));
+		tokens.put(token.getTokenKey(), token);
+		return token;
+	}
+
+	@Override
+	public void deleteTokenByKey(String tokenKey) {
+		if (tokenKey != null) {
+			tokens.remove(tokenKey);
+		}
+	}
+}

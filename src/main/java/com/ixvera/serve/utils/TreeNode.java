@@ -1,0 +1,36 @@
+package com.ixvera.serve.utils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 树节点, checked 表示节点已选中
+ */
+public class TreeNode<T> implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private T data;
+	private boolean checked;
+	private List<TreeNode<T>> children = new ArrayList<>();
+
+	public T getData() {
+		return data;
+	}
+
+	public void setData(T data) {
+		this.data = data;
+	}
+
+	public boolean isChecked() {
+		return checked;
+	}
+
+	public void setChecked(boolean checked) {
+		this.checked = checked;
+	}
+
+	public List<TreeNode<T>> getChildren() {
+		return children;
+	}
+}

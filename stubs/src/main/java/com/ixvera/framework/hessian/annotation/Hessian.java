@@ -1,0 +1,16 @@
+package com.ixvera.framework.hessian.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the maker's framework: marks a service interface that is exported over Hessian.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Hessian {
+
+	String context();
+}
