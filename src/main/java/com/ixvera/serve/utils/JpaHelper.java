@@ -5,16 +5,9 @@ import com.ixvera.framework.commons.query.Query;
 import com.ixvera.framework.domain.Entity;
 import org.springframework.stereotype.Component;
 
-import javax.persistence.EntityManager;
-import javax.persistence.PersistenceContext;
-import javax.persistence.TypedQuery;
-import javax.persistence.criteria.CriteriaBuilder;
-import javax.persistence.criteria.CriteriaQuery;
-import javax.persistence.criteria.Predicate;
-import javax.persistence.criteria.Root;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import javax.persistence.*;
+import javax.persistence.criteria.*;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -52,6 +45,10 @@ public class JpaHelper {
 		if (entity != null) {
 			em.remove(entity);
 		}
+	}
+
+	public void delete(List<? extends Entity<String>> entities) {
+		entities.forEach(entity -> delete(entity.getClass(), entity.getId()));
 	}
 
 	public void deleteAll(Class<?> type, Object... propertyValues) {

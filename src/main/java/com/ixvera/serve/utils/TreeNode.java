@@ -1,15 +1,13 @@
 package com.ixvera.serve.utils;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 树节点, checked 表示节点已选中
  */
 public class TreeNode<T> implements Serializable {
 
-	private static final long serialVersionUID = 1L;
 	private T data;
 	private boolean checked;
 	private List<TreeNode<T>> children = new ArrayList<>();

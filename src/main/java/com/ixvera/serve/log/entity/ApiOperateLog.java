@@ -12,7 +12,6 @@ import java.util.Date;
 @javax.persistence.Entity
 public class ApiOperateLog implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id; // 主键
 	private String token; // 令牌

@@ -2,8 +2,7 @@ package com.ixvera.serve.manager.entity;
 
 import com.ixvera.framework.domain.Entity;
 
-import javax.persistence.Id;
-import javax.persistence.Transient;
+import javax.persistence.*;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -14,7 +13,6 @@ import java.util.List;
 @javax.persistence.Entity
 public class ApiManager implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id; // 主键
 	private String name; // 接口名称

@@ -10,7 +10,6 @@ import javax.persistence.Id;
 @javax.persistence.Entity
 public class ApiSetParams implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id; // 主键
 	private String apiParamId; // 接口参数主键

@@ -10,7 +10,6 @@ import javax.persistence.Id;
 @javax.persistence.Entity
 public class RoleToSystem implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id; // 主键
 	private String roleId; // 角色主键

@@ -10,7 +10,6 @@ import javax.persistence.Id;
 @javax.persistence.Entity
 public class SystemReg implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id; // 主键
 	private String name; // 系统名称

@@ -10,7 +10,6 @@ import javax.persistence.Id;
 @javax.persistence.Entity
 public class SystemToOrg implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id; // 主键
 	private String systemRegId; // 系统主键

@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class QueryResult implements Serializable {
 
-	private static final long serialVersionUID = 1L;
 	private long total;
 	private List<?> rows;
 

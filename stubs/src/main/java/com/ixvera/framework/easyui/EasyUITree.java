@@ -2,10 +2,7 @@ package com.ixvera.framework.easyui;
 
 import com.ixvera.framework.ui.ITreeNode;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Stand-in for the maker's framework: wraps each target in a node and nests the nodes by parentId.

@@ -3,15 +3,13 @@ package com.ixvera.framework.easyui;
 import com.ixvera.framework.ui.ITreeNode;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * Stand-in for the maker's framework: a node of an easyui tree.
  */
 public class EasyUITreeNode implements ITreeNode, Serializable {
 
-	private static final long serialVersionUID = 1L;
 	private String id;
 	private String text;
 	private String parentId;

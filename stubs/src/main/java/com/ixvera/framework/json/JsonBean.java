@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class JsonBean implements Serializable {
 
-	private static final long serialVersionUID = 1L;
 	private boolean success;
 	private String code;
 	private String msg;

@@ -1,15 +1,13 @@
 package com.ixvera.framework.commons.query;
 
 import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Stand-in for the maker's framework: a page request with equality conditions by property.
  */
 public class Query implements Serializable {
 
-	private static final long serialVersionUID = 1L;
 	private int page = 1;
 	private int rows = 10;
 	private Map<String, Object> conditions = new HashMap<>();

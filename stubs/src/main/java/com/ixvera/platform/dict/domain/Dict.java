@@ -10,7 +10,6 @@ import javax.persistence.Id;
 @javax.persistence.Entity
 public class Dict implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id;
 	private String code;
@@ -25,29 +24,5 @@ public class Dict implements Entity<String> {
 	@Override
 	public void setId(String id) {
 		this.id = id;
-	}
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getParentCode() {
-		return parentCode;
-	}
-
-	public void setParentCode(String parentCode) {
-		this.parentCode = parentCode;
 	}
 }

@@ -10,7 +10,6 @@ import javax.persistence.Id;
 @javax.persistence.Entity
 public class Org implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id;
 	private String name;
@@ -24,21 +23,5 @@ public class Org implements Entity<String> {
 	@Override
 	public void setId(String id) {
 		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getParentId() {
-		return parentId;
-	}
-
-	public void setParentId(String parentId) {
-		this.parentId = parentId;
 	}
 }

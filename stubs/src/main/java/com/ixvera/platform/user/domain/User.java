@@ -2,8 +2,7 @@ package com.ixvera.platform.user.domain;
 
 import com.ixvera.framework.domain.Entity;
 
-import javax.persistence.Id;
-import javax.persistence.Table;
+import javax.persistence.*;
 
 /**
  * Stand-in for the maker's platform: a user who signs in (seeded from platform-seed.sql).
@@ -12,7 +11,6 @@ import javax.persistence.Table;
 @Table(name = "platform_user")
 public class User implements Entity<String> {
 
-	private static final long serialVersionUID = 1L;
 	@Id
 	private String id;
 	private String userName;
@@ -29,27 +27,11 @@ public class User implements Entity<String> {
 		this.id = id;
 	}
 
-	public String getUserName() {
-		return userName;
-	}
-
-	public void setUserName(String userName) {
-		this.userName = userName;
-	}
-
 	public String getPassword() {
 		return password;
 	}
 
-	public void setPassword(String password) {
-		this.password = password;
-	}
-
 	public String getOrgId() {
 		return orgId;
-	}
-
-	public void setOrgId(String orgId) {
-		this.orgId = orgId;
 	}
 }
