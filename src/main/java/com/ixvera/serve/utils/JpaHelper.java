@@ -3,18 +3,13 @@ package com.ixvera.serve.utils;
 import com.ixvera.framework.commons.QueryResult;
 import com.ixvera.framework.commons.query.Query;
 import com.ixvera.framework.domain.Entity;
-import org.springframework.stereotype.Component;
 
 import javax.persistence.*;
 import javax.persistence.criteria.*;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicLong;
 
-/**
- * 各实体共用的增删查与分页
- */
-@Component
-public class JpaHelper {
+public abstract class JpaHelper {
 
 	/**
 	 * 主键按生成的先后排序, 列表因此保持保存的顺序
@@ -55,9 +50,6 @@ public class JpaHelper {
 		list(type, propertyValues).forEach(em::remove);
 	}
 
-	/**
-	 * @param propertyValues 属性名与值交替, 条件为相等
-	 */
 	public <T> List<T> list(Class<T> type, Object... propertyValues) {
 		Map<String, Object> conditions = new LinkedHashMap<>();
 		for (int i = 0; i < propertyValues.length; i += 2) {

@@ -3,9 +3,6 @@ package com.ixvera.serve.utils;
 import java.io.Serializable;
 import java.util.*;
 
-/**
- * 树节点, checked 表示节点已选中
- */
 public class TreeNode<T> implements Serializable {
 
 	private T data;

@@ -14,9 +14,6 @@ import org.springframework.web.bind.annotation.*;
 import javax.servlet.http.HttpServletRequest;
 import java.util.Date;
 
-/**
- * REST网关: 登录, 登出, 以及按url调用注册的接口
- */
 @RestController
 public class RestApiController {
 
@@ -44,7 +41,7 @@ public class RestApiController {
 	@RequestMapping("/api/**")
 	public JsonBean api(String token, HttpServletRequest request) {
 		String ip = request.getRemoteAddr();
-		String url = request.getRequestURI().substring(request.getContextPath().length() + "/api/".length());
+		String url = request.getServletPath().substring("/api/".length());
 		JsonBean json = dispatch(token, ip, url, request);
 		ApiOperateLog log = new ApiOperateLog();
 		log.setToken(token);

@@ -6,32 +6,23 @@ import javax.persistence.Id;
 
 import java.util.Date;
 
-/**
- * 登录日志
- */
 @javax.persistence.Entity
 public class ApiLoginLog implements Entity<String> {
 
 	@Id
-	private String id; // 主键
-	private String token; // 令牌
-	private String userId; // 用户id
-	private String operateIP; // 请求ip
-	private String requestType; // 请求地址
-	private Date loginDate; // 请求时间
+	private String id;
+	private String token;
+	private String userId;
+	private String operateIP;
+	private String requestType;
+	private Date loginDate;
 
-	@Override
 	public String getId() {
 		return id;
 	}
 
-	@Override
 	public void setId(String id) {
 		this.id = id;
-	}
-
-	public String getToken() {
-		return token;
 	}
 
 	public void setToken(String token) {
@@ -46,10 +37,6 @@ public class ApiLoginLog implements Entity<String> {
 		this.userId = userId;
 	}
 
-	public String getOperateIP() {
-		return operateIP;
-	}
-
 	public void setOperateIP(String operateIP) {
 		this.operateIP = operateIP;
 	}
@@ -60,10 +47,6 @@ public class ApiLoginLog implements Entity<String> {
 
 	public void setRequestType(String requestType) {
 		this.requestType = requestType;
-	}
-
-	public Date getLoginDate() {
-		return loginDate;
 	}
 
 	public void setLoginDate(Date loginDate) {

@@ -7,33 +7,28 @@ import javax.persistence.*;
 import java.lang.reflect.Method;
 import java.util.List;
 
-/**
- * 注册的接口, 也是接口树的节点
- */
 @javax.persistence.Entity
 public class ApiManager implements Entity<String> {
 
 	@Id
-	private String id; // 主键
-	private String name; // 接口名称
-	private String parentId; // 父节点id
+	private String id;
+	private String name;
+	private String parentId;
 	private boolean status; // 是否启用
-	private String url; // 访问地址
-	private String systemId; // 所属系统id
-	private String module; // 所属模块
-	private String type; // 接口类型
-	private String beanName; // bean名称
-	private String methodName; // 方法名称
+	private String url;
+	private String systemId;
+	private String module;
+	private String type;
+	private String beanName;
+	private String methodName;
 	@Transient
-	private List<ApiParam> apiParams; // 接口参数
-	private transient Method method; // 反射的方法
+	private List<ApiParam> apiParams;
+	private transient Method method;
 
-	@Override
 	public String getId() {
 		return id;
 	}
 
-	@Override
 	public void setId(String id) {
 		this.id = id;
 	}
@@ -62,16 +57,8 @@ public class ApiManager implements Entity<String> {
 		this.status = status;
 	}
 
-	public String getUrl() {
-		return url;
-	}
-
 	public void setUrl(String url) {
 		this.url = url;
-	}
-
-	public String getSystemId() {
-		return systemId;
 	}
 
 	public void setSystemId(String systemId) {
@@ -88,10 +75,6 @@ public class ApiManager implements Entity<String> {
 
 	public String getType() {
 		return type;
-	}
-
-	public void setType(String type) {
-		this.type = type;
 	}
 
 	public String getBeanName() {

@@ -1,13 +1,12 @@
 package com.ixvera.serve.manager.entity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Carries a batch edit for one ApiManager: the added, removed and changed ApiParam rows.
  */
-public class ApiParamVo implements Serializable {
+public class ApiParamVo implements java.io.Serializable {
 
 	private ApiManager apiManager;
 	private List<Object> list;

@@ -4,22 +4,17 @@ import com.ixvera.framework.domain.Entity;
 
 import javax.persistence.Id;
 
-/**
- * 接口角色
- */
 @javax.persistence.Entity
 public class ApiRole implements Entity<String> {
 
 	@Id
-	private String id; // 主键
-	private String name; // 角色名称
+	private String id;
+	private String name;
 
-	@Override
 	public String getId() {
 		return id;
 	}
 
-	@Override
 	public void setId(String id) {
 		this.id = id;
 	}

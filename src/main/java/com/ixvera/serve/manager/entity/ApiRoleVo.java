@@ -1,10 +1,9 @@
 package com.ixvera.serve.manager.entity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ApiRoleVo implements Serializable {
+public class ApiRoleVo implements java.io.Serializable {
 
 	/**
 	 * The lists start empty rather than null, but the setters accept any value, including null.

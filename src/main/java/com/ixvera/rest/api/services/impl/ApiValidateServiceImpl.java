@@ -12,19 +12,15 @@ import org.springframework.stereotype.Service;
 import java.util.Collections;
 
 @Service
-public class ApiValidateServiceImpl implements ApiValidateService {
+public class ApiValidateServiceImpl extends JpaHelper implements ApiValidateService {
 
-	@Autowired
-	private JpaHelper jpa;
 	@Autowired
 	private ManagerService managerService;
 
-	@Override
 	public ApiManager findUrlByAPiManager(String url) {
-		return jpa.first(ApiManager.class, "url", url);
+		return first(ApiManager.class, "url", url);
 	}
 
-	@Override
 	public JsonBean isHaveApiRole(Token token, ApiManager apiManager, JsonBean json) {
 		json.setSuccess(false);
 		if (apiManager == null) {

@@ -19,16 +19,13 @@ import javax.servlet.http.HttpServletRequest;
 import java.util.Date;
 
 @Service
-public class LoginServiceImpl implements LoginService {
+public class LoginServiceImpl extends JpaHelper implements LoginService {
 
-	@Autowired
-	private JpaHelper jpa;
 	@Autowired
 	private TokenService tokenService;
 	@Autowired
 	private LoginLogService loginLogService;
 
-	@Override
 	public Token login(String token, String ip) throws ApiExceprion {
 		if (!StringUtils.hasText(token)) {
 			throw new ApiExceprion(ErrorType.令牌为空);
@@ -47,29 +44,24 @@ public class LoginServiceImpl implements LoginService {
 		return found;
 	}
 
-	@Override
 	public JsonBean login(String userName, String password, String systemCode) {
-		if (!StringUtils.hasText(userName) || !StringUtils.hasText(password)) {
-			return JsonBean.error(ErrorType.认证失败);
-		}
-		SystemReg systemReg = jpa.first(SystemReg.class, "code", systemCode);
-		if (systemReg == null) {
+		SystemReg systemReg = first(SystemReg.class, "code", systemCode);
+		if (!StringUtils.hasText(userName) || !StringUtils.hasText(password) || systemReg == null) {
 			return JsonBean.error(ErrorType.认证失败);
 		}
 		if (!systemReg.isStatus()) {
 			return JsonBean.error(ErrorType.已停用);
 		}
-		User user = jpa.first(User.class, "userName", userName);
+		User user = first(User.class, "userName", userName);
 		if (user == null || !password.equals(user.getPassword())) {
 			return JsonBean.error(ErrorType.认证失败);
 		}
 		HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
-		Token token = tokenService.addToken(user, jpa.get(Org.class, user.getOrgId()), systemReg, request.getRemoteAddr());
+		Token token = tokenService.addToken(user, get(Org.class, user.getOrgId()), systemReg, request.getRemoteAddr());
 		loginLogService.saveLoginLog(user, request.getRemoteAddr(), request);
 		return JsonBean.success(token.getTokenKey());
 	}
 
-	@Override
 	public JsonBean loginOut(String token) {
 		if (!StringUtils.hasText(token)) {
 			return JsonBean.error(ErrorType.令牌为空);

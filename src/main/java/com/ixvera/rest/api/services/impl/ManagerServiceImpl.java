@@ -16,7 +16,7 @@ import java.util.*;
 import java.util.stream.Collectors;
 
 @Service
-public class ManagerServiceImpl implements ManagerService {
+public class ManagerServiceImpl extends JpaHelper implements ManagerService {
 
 	/**
 	 * isSetParams 为此值时, 参数是json格式, 由子参数组成
@@ -24,17 +24,13 @@ public class ManagerServiceImpl implements ManagerService {
 	public static final String JSON_PARAMS = "1";
 
 	@Autowired
-	private JpaHelper jpa;
-	@Autowired
 	private ApplicationContext context;
 	private final ObjectMapper mapper = new ObjectMapper();
 
-	@Override
 	public ApiManager findNameByAPiManager(String apiId, String type) {
-		return jpa.first(ApiManager.class, "id", apiId, "type", type);
+		return first(ApiManager.class, "id", apiId, "type", type);
 	}
 
-	@Override
 	public ApiManager initApiManager(String id, String type) throws ClassNotFoundException, NoSuchMethodException {
 		ApiManager apiManager = findNameByAPiManager(id, type);
 		if (apiManager == null) {
@@ -45,18 +41,16 @@ public class ManagerServiceImpl implements ManagerService {
 		return apiManager;
 	}
 
-	@Override
 	public List<ApiParam> initApiParam(List<ApiParam> apiParams) throws ClassNotFoundException {
 		for (ApiParam apiParam : apiParams) {
 			apiParam.setaClass(ClassUtils.forName(apiParam.getClassName(), null));
 			if (JSON_PARAMS.equals(apiParam.getIsSetParams())) {
-				apiParam.setApiSetParamsList(jpa.list(ApiSetParams.class, "apiParamId", apiParam.getId()));
+				apiParam.setApiSetParamsList(list(ApiSetParams.class, "apiParamId", apiParam.getId()));
 			}
 		}
 		return apiParams;
 	}
 
-	@Override
 	public Method initMethod(ApiManager apiManager) throws NoSuchMethodException {
 		Class targetClass = findNameByBean(apiManager.getBeanName()).getClass();
 		try {
@@ -66,22 +60,18 @@ public class ManagerServiceImpl implements ManagerService {
 		}
 	}
 
-	@Override
 	public Object findNameByBean(String beanName) {
 		return context.getBean(beanName);
 	}
 
-	@Override
 	public Method findNameByMethod(Class targetClass, ApiManager apiManager, Class[] classs) throws NoSuchMethodException {
 		return targetClass.getMethod(apiManager.getMethodName(), classs);
 	}
 
-	@Override
 	public Class[] findMethodNameByParams(ApiManager apiManager, Class targetClass) throws ClassNotFoundException {
 		return apiManager.getApiParams().stream().map(ApiParam::getaClass).toArray(Class[]::new);
 	}
 
-	@Override
 	public Object[] findMethodNameByParams(ApiManager apiManager, HttpServletRequest request) throws IOException {
 		List<ApiParam> apiParams = apiManager.getApiParams();
 		Object[] values = new Object[apiParams.size()];
@@ -101,38 +91,31 @@ public class ManagerServiceImpl implements ManagerService {
 		return values;
 	}
 
-	@Override
 	public List<ApiParam> findApiManagerIdByApiParam(String apiManagerId) {
-		return jpa.list(ApiParam.class, "apiManagerId", apiManagerId);
+		return list(ApiParam.class, "apiManagerId", apiManagerId);
 	}
 
-	@Override
 	public List<ApiManager> findAllApiManger() {
-		return jpa.list(ApiManager.class);
+		return list(ApiManager.class);
 	}
 
-	@Override
 	public List<ApiManager> findAllApiManger(String systemId) {
-		return jpa.list(ApiManager.class, "systemId", systemId);
+		return list(ApiManager.class, "systemId", systemId);
 	}
 
-	@Override
 	public List<SystemReg> findAllSystemReg() {
-		return jpa.list(SystemReg.class);
+		return list(SystemReg.class);
 	}
 
-	@Override
 	public SystemReg findSystemReg(String systemId) {
-		return jpa.get(SystemReg.class, systemId);
+		return get(SystemReg.class, systemId);
 	}
 
-	@Override
 	public List<String> findRoleIdByApiId(String apiId) {
-		return jpa.list(ApiAuthority.class, "apiManagerId", apiId).stream().map(ApiAuthority::getRoleId).collect(Collectors.toList());
+		return list(ApiAuthority.class, "apiManagerId", apiId).stream().map(ApiAuthority::getRoleId).collect(Collectors.toList());
 	}
 
-	@Override
 	public List<String> findRoleIdBySystemId(String systemRegId) {
-		return jpa.list(RoleToSystem.class, "systemRegId", systemRegId).stream().map(RoleToSystem::getRoleId).collect(Collectors.toList());
+		return list(RoleToSystem.class, "systemRegId", systemRegId).stream().map(RoleToSystem::getRoleId).collect(Collectors.toList());
 	}
 }

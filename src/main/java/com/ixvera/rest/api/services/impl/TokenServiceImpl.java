@@ -11,9 +11,6 @@ import org.springframework.stereotype.Service;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * 令牌保存在内存中
- */
 @Service
 public class TokenServiceImpl implements TokenService {
 
@@ -22,12 +19,10 @@ public class TokenServiceImpl implements TokenService {
 	@Value("${token.expire-minutes}")
 	private long expireMinutes;
 
-	@Override
 	public Token getTokenByKey(String tokenKey) {
 		return tokenKey == null ? null : tokens.get(tokenKey);
 	}
 
-	@Override
 	public Token addToken(User user, Org org, SystemReg systemReg, String ip) {
 		Token token = new Token();
 		token.setTokenKey(UUID.randomUUID().toString());
@@ -41,7 +36,6 @@ public class TokenServiceImpl implements TokenService {
 		return token;
 	}
 
-	@Override
 	public void deleteTokenByKey(String tokenKey) {
 		if (tokenKey != null) {
 			tokens.remove(tokenKey);

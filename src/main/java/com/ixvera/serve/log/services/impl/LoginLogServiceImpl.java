@@ -17,24 +17,19 @@ import java.util.*;
 
 @Service
 @Transactional
-public class LoginLogServiceImpl implements LoginLogService {
+public class LoginLogServiceImpl extends JpaHelper implements LoginLogService {
 
-	@Autowired
-	private JpaHelper jpa;
 	@Autowired
 	private TokenService tokenService;
 
-	@Override
 	public void saveLoginLog(ApiLoginLog loginlog) {
-		jpa.save(loginlog);
+		save(loginlog);
 	}
 
-	@Override
 	public void updateLoginLog(ApiLoginLog loginlog) {
-		jpa.save(loginlog);
+		save(loginlog);
 	}
 
-	@Override
 	public void saveLoginLog(User user, String operateIP, HttpServletRequest request) {
 		ApiLoginLog loginlog = new ApiLoginLog();
 		loginlog.setToken(request.getParameter("token"));
@@ -42,15 +37,13 @@ public class LoginLogServiceImpl implements LoginLogService {
 		loginlog.setOperateIP(operateIP);
 		loginlog.setLoginDate(new Date());
 		loginlog.setUserId(user == null ? null : user.getId());
-		jpa.save(loginlog);
+		save(loginlog);
 	}
 
-	@Override
 	public void saveLoginLog(String operateIP, HttpServletRequest request) {
 		saveLoginLog(null, operateIP, request);
 	}
 
-	@Override
 	public void updateLoginLog(String token) {
 		ApiLoginLog loginlog = findByToken(token);
 		Token found = tokenService.getTokenByKey(token);
@@ -62,14 +55,12 @@ public class LoginLogServiceImpl implements LoginLogService {
 	/**
 	 * 同一令牌有多条日志时取最新的一条
 	 */
-	@Override
 	public ApiLoginLog findByToken(String token) {
-		List<ApiLoginLog> loginlogs = jpa.list(ApiLoginLog.class, "token", token);
+		List<ApiLoginLog> loginlogs = list(ApiLoginLog.class, "token", token);
 		return loginlogs.isEmpty() ? null : loginlogs.get(loginlogs.size() - 1);
 	}
 
-	@Override
 	public QueryResult findByQuery(Query query) {
-		return jpa.find(ApiLoginLog.class, query);
+		return find(ApiLoginLog.class, query);
 	}
 }

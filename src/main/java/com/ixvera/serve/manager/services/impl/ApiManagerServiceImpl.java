@@ -17,52 +17,44 @@ import java.util.stream.Collectors;
 
 @Service
 @Transactional(rollbackFor = ValidateApiException.class)
-public class ApiManagerServiceImpl implements ApiManagerService {
+public class ApiManagerServiceImpl extends JpaHelper implements ApiManagerService {
 
-	@Autowired
-	private JpaHelper jpa;
 	@Autowired
 	private ManagerService managerService;
 
-	@Override
 	public QueryResult findByQuery(Query query) {
-		return jpa.find(ApiManager.class, query);
+		return find(ApiManager.class, query);
 	}
 
-	@Override
 	public ApiManager getApiManagerById(String id) {
-		return jpa.get(ApiManager.class, id);
+		return get(ApiManager.class, id);
 	}
 
-	@Override
 	public void saveApiManager(ApiManager apiManager) {
-		jpa.save(apiManager);
+		save(apiManager);
 	}
 
-	@Override
 	public void updateApiManager(ApiManager apiManager) {
-		jpa.save(apiManager);
+		save(apiManager);
 	}
 
-	@Override
 	public void deleteApi(String id, List<ApiParam> apiParamList) {
-		jpa.delete(apiParamList);
-		jpa.delete(ApiManager.class, id);
+		delete(apiParamList);
+		delete(ApiManager.class, id);
 	}
 
-	@Override
 	public void saveOrUpdateApiManager(ApiParamVo apiParamVo, Token token) throws ValidateApiException {
-		ApiManager apiManager = jpa.save(apiParamVo.getApiManager());
-		jpa.delete(apiParamVo.getDeleted());
+		ApiManager apiManager = save(apiParamVo.getApiManager());
+		delete(apiParamVo.getDeleted());
 		List<ApiParam> apiParams = new ArrayList<>(apiParamVo.getInserted());
 		apiParams.addAll(apiParamVo.getUpdated());
 		for (ApiParam apiParam : apiParams) {
 			apiParam.setApiManagerId(apiManager.getId());
-			jpa.save(apiParam);
+			save(apiParam);
 			if (apiParam.getApiSetParamsList() != null) {
 				for (ApiSetParams setParams : apiParam.getApiSetParamsList()) {
 					setParams.setApiParamId(apiParam.getId());
-					jpa.save(setParams);
+					save(setParams);
 				}
 			}
 		}
@@ -73,28 +65,23 @@ public class ApiManagerServiceImpl implements ApiManagerService {
 		}
 	}
 
-	@Override
 	public List<Dict> findDictByParentCode(String parentCode) {
-		return jpa.list(Dict.class, "parentCode", parentCode);
+		return list(Dict.class, "parentCode", parentCode);
 	}
 
-	@Override
 	public void deleteApiManagerById(String id) {
-		jpa.deleteAll(ApiParam.class, "apiManagerId", id);
-		jpa.delete(ApiManager.class, id);
+		deleteAll(ApiParam.class, "apiManagerId", id);
+		delete(ApiManager.class, id);
 	}
 
-	@Override
 	public void saveOrUpdateApiManager(ApiManager apiManager) {
-		jpa.save(apiManager);
+		save(apiManager);
 	}
 
-	@Override
 	public void saveOrUpdateApiManager(String id, String changeModule) {
-		jpa.get(ApiManager.class, id).setModule(changeModule);
+		get(ApiManager.class, id).setModule(changeModule);
 	}
 
-	@Override
 	public List<String> getApiModule(String systemId) {
 		return managerService.findAllApiManger(systemId).stream().map(ApiManager::getModule).distinct().collect(Collectors.toList());
 	}

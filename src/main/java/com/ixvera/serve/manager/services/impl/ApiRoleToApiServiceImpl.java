@@ -5,7 +5,6 @@ import com.ixvera.framework.commons.query.Query;
 import com.ixvera.serve.manager.entity.ApiAuthority;
 import com.ixvera.serve.manager.services.ApiRoleToApiService;
 import com.ixvera.serve.utils.JpaHelper;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -13,21 +12,16 @@ import java.util.List;
 
 @Service
 @Transactional
-public class ApiRoleToApiServiceImpl implements ApiRoleToApiService {
+public class ApiRoleToApiServiceImpl extends JpaHelper implements ApiRoleToApiService {
 
-	@Autowired
-	private JpaHelper jpa;
-
-	@Override
 	public void saveRoleToApi(String roleId, String type, List<ApiAuthority> apiChooseList) {
 		for (ApiAuthority authority : apiChooseList) {
 			authority.setRoleId(roleId);
-			jpa.save(authority);
+			save(authority);
 		}
 	}
 
-	@Override
 	public QueryResult getRoleToApiList(Query query) {
-		return jpa.find(ApiAuthority.class, query);
+		return find(ApiAuthority.class, query);
 	}
 }

@@ -5,7 +5,6 @@ import com.ixvera.framework.commons.query.Query;
 import com.ixvera.serve.manager.entity.RoleToSystem;
 import com.ixvera.serve.manager.services.ApiRoleToSystemService;
 import com.ixvera.serve.utils.JpaHelper;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -13,12 +12,8 @@ import java.util.List;
 
 @Service
 @Transactional
-public class ApiRoleToSystemServiceImpl implements ApiRoleToSystemService {
+public class ApiRoleToSystemServiceImpl extends JpaHelper implements ApiRoleToSystemService {
 
-	@Autowired
-	private JpaHelper jpa;
-
-	@Override
 	public void saveRoleToSystem(String systemId, String roleId, List<RoleToSystem> obeyRoleList) {
 		for (RoleToSystem link : obeyRoleList) {
 			if (link.getSystemRegId() == null) {
@@ -27,17 +22,15 @@ public class ApiRoleToSystemServiceImpl implements ApiRoleToSystemService {
 			if (link.getRoleId() == null) {
 				link.setRoleId(roleId);
 			}
-			jpa.save(link);
+			save(link);
 		}
 	}
 
-	@Override
 	public void deleteRoleToSystem(String systemId, List<RoleToSystem> roleToSystemList) {
-		jpa.delete(roleToSystemList);
+		delete(roleToSystemList);
 	}
 
-	@Override
 	public QueryResult getRoleToSystemList(Query query) {
-		return jpa.find(RoleToSystem.class, query);
+		return find(RoleToSystem.class, query);
 	}
 }

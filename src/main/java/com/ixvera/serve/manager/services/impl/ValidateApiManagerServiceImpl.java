@@ -8,16 +8,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
-public class ValidateApiManagerServiceImpl implements ValidateApiManagerService {
+public class ValidateApiManagerServiceImpl extends JpaHelper implements ValidateApiManagerService {
 
-	@Autowired
-	private JpaHelper jpa;
 	@Autowired
 	private ManagerService managerService;
 
-	@Override
 	public void initApiManager(String systemApi, String systemId) throws ClassNotFoundException, NoSuchMethodException {
-		ApiManager apiManager = jpa.first(ApiManager.class, "id", systemApi, "systemId", systemId);
+		ApiManager apiManager = first(ApiManager.class, "id", systemApi, "systemId", systemId);
 		if (apiManager == null) {
 			throw new NoSuchMethodException(systemApi);
 		}

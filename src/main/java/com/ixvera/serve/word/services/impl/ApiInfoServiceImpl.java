@@ -6,7 +6,6 @@ import com.ixvera.serve.manager.entity.ApiManager;
 import com.ixvera.serve.utils.JpaHelper;
 import com.ixvera.serve.word.entity.*;
 import com.ixvera.serve.word.services.ApiInfoService;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -15,26 +14,22 @@ import java.util.stream.Collectors;
 
 @Service
 @Transactional
-public class ApiInfoServiceImpl implements ApiInfoService {
+public class ApiInfoServiceImpl extends JpaHelper implements ApiInfoService {
 
 	/**
 	 * Param.inOut 为此值时是输出参数, 否则是输入参数
 	 */
 	public static final String OUT = "out";
 
-	@Autowired
-	private JpaHelper jpa;
 
-	@Override
 	public QueryResult findByQuery(Query query) {
-		return jpa.find(ApiInfo.class, query);
+		return find(ApiInfo.class, query);
 	}
 
-	@Override
 	public ApiInfo getApiInfoById(String id) {
-		ApiInfo apiInfo = jpa.get(ApiInfo.class, id);
+		ApiInfo apiInfo = get(ApiInfo.class, id);
 		if (apiInfo != null) {
-			List<Param> params = jpa.list(Param.class, "apiInfoId", id);
+			List<Param> params = list(Param.class, "apiInfoId", id);
 			Map<Boolean, List<Param>> split = params.stream().collect(Collectors.partitioningBy(param -> OUT.equals(param.getInOut())));
 			apiInfo.setParam(new HashSet<>(params));
 			apiInfo.setInParam(split.get(false));
@@ -43,13 +38,12 @@ public class ApiInfoServiceImpl implements ApiInfoService {
 		return apiInfo;
 	}
 
-	@Override
 	public void saveOrUpdateApiInfo(ApiInfo apiInfo) {
 		if (apiInfo.getApiInfoId() == null) {
-			apiInfo.setApiInfoId(JpaHelper.newId());
+			apiInfo.setApiInfoId(newId());
 		}
-		jpa.save(apiInfo);
-		jpa.deleteAll(Param.class, "apiInfoId", apiInfo.getApiInfoId());
+		save(apiInfo);
+		deleteAll(Param.class, "apiInfoId", apiInfo.getApiInfoId());
 		saveParams(apiInfo, apiInfo.getInParam(), "in");
 		saveParams(apiInfo, apiInfo.getOutParam(), OUT);
 	}
@@ -60,24 +54,21 @@ public class ApiInfoServiceImpl implements ApiInfoService {
 				param.setId(null);
 				param.setApiInfoId(apiInfo.getApiInfoId());
 				param.setInOut(inOut);
-				jpa.save(param);
+				save(param);
 			}
 		}
 	}
 
-	@Override
 	public void saveOrUpdateApiInfo(ApiManager apiManager, ApiInfo apiInfo) {
 		apiInfo.setApiManagerId(apiManager.getId());
 		saveOrUpdateApiInfo(apiInfo);
 	}
 
-	@Override
 	public void deleteApiInfo(String id) {
-		jpa.deleteAll(Param.class, "apiInfoId", id);
-		jpa.delete(ApiInfo.class, id);
+		deleteAll(Param.class, "apiInfoId", id);
+		delete(ApiInfo.class, id);
 	}
 
-	@Override
 	public void saveCopyApiInfo(ApiManager apiManager, ApiInfo apiInfo) {
 		apiInfo.setApiInfoId(null);
 		saveOrUpdateApiInfo(apiManager, apiInfo);

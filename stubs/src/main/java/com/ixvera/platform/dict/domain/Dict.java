@@ -16,12 +16,10 @@ public class Dict implements Entity<String> {
 	private String name;
 	private String parentCode;
 
-	@Override
 	public String getId() {
 		return id;
 	}
 
-	@Override
 	public void setId(String id) {
 		this.id = id;
 	}

@@ -15,12 +15,10 @@ public class Org implements Entity<String> {
 	private String name;
 	private String parentId;
 
-	@Override
 	public String getId() {
 		return id;
 	}
 
-	@Override
 	public void setId(String id) {
 		this.id = id;
 	}

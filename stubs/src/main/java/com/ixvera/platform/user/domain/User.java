@@ -17,12 +17,10 @@ public class User implements Entity<String> {
 	private String password;
 	private String orgId;
 
-	@Override
 	public String getId() {
 		return id;
 	}
 
-	@Override
 	public void setId(String id) {
 		this.id = id;
 	}
