@@ -11,7 +11,7 @@ import com.ixvera.serve.manager.entity.*;
 import com.ixvera.serve.manager.services.*;
 import com.ixvera.serve.utils.*;
 import com.ixvera.serve.word.entity.ApiInfo;
-import com.ixvera.serve.word.services.ApiInfoService;
+import com.ixvera.serve.word.services.*;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -52,7 +52,7 @@ class ServerTest {
 
 	@Test
 	void tokens() throws Exception {
-		TokenService service = hessian(TokenService.class);
+		var service = hessian(TokenService.class);
 		var token = service.addToken(null, null, new SystemReg(), "127.0.0.1");
 		assertTrue(token.getOverdueDate().after(token.getCreateDate()));
 		assertEquals("127.0.0.1", service.getTokenByKey(token.getTokenKey()).getIp());
@@ -62,14 +62,14 @@ class ServerTest {
 
 	@Test
 	void systemsAndRoles() throws Exception {
-		SystemRegService systems = hessian(SystemRegService.class);
+		var systems = hessian(SystemRegService.class);
 		systems.saveSystemReg(of(SystemReg.class, "id", "s1"));
 		systems.updateSystemReg(systems.getSystemRegById("s1"), new ArrayList<>(), of(SystemToOrg.class, "orgId", "2"));
 		TreeNode tree = systems.getChildren("1", "s1");
 		assertFalse(tree.isChecked());
 		assertTrue(((TreeNode) tree.getChildren().get(0)).isChecked());
 		assertEquals("2", systems.getAllOrg("s1").get(0).getId());
-		ApiRoleService roles = hessian(ApiRoleService.class);
+		var roles = hessian(ApiRoleService.class);
 		roles.saveOrUpdateRole(of(ApiRoleVo.class, "inserted", List.of(Map.of("id", "r1"), Map.of("id", "r2"))));
 		roles.saveOrUpdateRole(of(ApiRoleVo.class, "updated", List.of(Map.of("id", "r1", "name", "new")), "deleted", List.of(Map.of("id", "r2"))));
 		assertEquals("new", roles.getApiRoleById("r1").getName());
@@ -78,8 +78,8 @@ class ServerTest {
 
 	@Test
 	void apis() throws Exception {
-		ApiManagerService apis = hessian(ApiManagerService.class);
-		ManagerService manager = hessian(ManagerService.class);
+		var apis = hessian(ApiManagerService.class);
+		var manager = hessian(ManagerService.class);
 		apis.saveOrUpdateApiManager(vo("m1", "getSystemRegById", "className", "java.lang.String"), null);
 		assertEquals(String.class, manager.initApiManager("m1", null).getApiParams().get(0).getaClass());
 		assertThrows(ValidateApiException.class, () -> apis.saveOrUpdateApiManager(vo("m2", "missing", "className", "int"), null));
@@ -97,15 +97,17 @@ class ServerTest {
 
 	@Test
 	void documentsAndLogs() throws Exception {
-		ApiInfoService infos = hessian(ApiInfoService.class);
+		var infos = hessian(ApiInfoService.class);
 		infos.saveOrUpdateApiInfo(of(ApiInfo.class, "apiInfoId", "d1", "inParam", List.of(Map.of("name", "a")), "outParam", List.of(Map.of("name", "b"))));
 		ApiInfo info = infos.getApiInfoById("d1");
 		assertEquals("b", info.getOutParam().get(0).getName());
 		infos.saveCopyApiInfo(of(ApiManager.class, "id", "copy"), info);
 		infos.deleteApiInfo("d1");
-		info = (ApiInfo) infos.findByQuery(of(Query.class, "conditions", Map.of("apiManagerId", "copy"))).getRows().get(0);
-		assertEquals("a", infos.getApiInfoById(info.getApiInfoId()).getInParam().get(0).getName());
-		OperateLogService operateLogs = hessian(OperateLogService.class);
+		info = infos.getApiInfoById(((ApiInfo) infos.findByQuery(of(Query.class, "conditions", Map.of("apiManagerId", "copy"))).getRows().get(0)).getApiInfoId());
+		assertEquals("a", info.getInParam().get(0).getName());
+		hessian(ParamService.class).deleteParam(info.getInParam().get(0).getId());
+		assertTrue(infos.getApiInfoById(info.getApiInfoId()).getInParam().isEmpty());
+		var operateLogs = hessian(OperateLogService.class);
 		assertNotEquals(operateLogs.saveOperateLogservice(), operateLogs.saveOperateLogservice());
 	}
 
@@ -119,7 +121,7 @@ class ServerTest {
 			hessian(SystemRegService.class).saveSystemReg(of(SystemReg.class, "id", code, "code", code, "status", !code.equals("off")));
 		}
 		hessian(ApiRoleToSystemService.class).saveRoleToSystem("on", "role", new ArrayList<>(List.of(new RoleToSystem())));
-		ApiManagerService apis = hessian(ApiManagerService.class);
+		var apis = hessian(ApiManagerService.class);
 		apis.saveOrUpdateApiManager(vo("get", "getSystemRegById", "className", "java.lang.String", "paramUrlName", "p"), null);
 		apis.saveOrUpdateApiManager(vo("list", "getSystemRegList", "className", Query.class.getName(), "paramUrlName", "p", "isSetParams", "1",
 				"apiSetParamsList", List.of(Map.of("paramName", "rows", "paramUrlName", "r"))), null);

@@ -16,9 +16,6 @@ import java.util.stream.Collectors;
 @Transactional
 public class ApiInfoServiceImpl extends JpaHelper implements ApiInfoService {
 
-	/**
-	 * Param.inOut 为此值时是输出参数, 否则是输入参数
-	 */
 	public static final String OUT = "out";
 
 
