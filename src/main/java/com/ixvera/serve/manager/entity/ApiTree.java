@@ -11,10 +11,10 @@ public class ApiTree extends EasyUITree {
 
 	@Override
 	protected void setNodeProperty(ITreeNode node) {
-		// Base mapping runs first so the Api values set below override it.
+		// Base mapping runs first so the ApiManager values set below override it.
 		super.setNodeProperty(node);
 		EasyUITreeNode easyNode = (EasyUITreeNode) node;
-		// Non-Api targets keep only what the base class set.
+		// Non-ApiManager targets keep only what the base class set.
 		if(node.isTargetFrom(ApiManager.class)){
 			ApiManager api= (ApiManager) easyNode.getTarget();
 			easyNode.setId(api.getId());
