@@ -51,11 +51,15 @@ public class SystemRegServiceImpl extends JpaHelper implements SystemRegService 
 	}
 
 	public TreeNode<Org> getChildren(String parentId, String systemId) {
+		return getChildren(parentId, getSystemRegOrgIds(systemId));
+	}
+
+	private TreeNode<Org> getChildren(String parentId, List<String> orgIds) {
 		TreeNode<Org> node = new TreeNode<>();
 		node.setData(get(Org.class, parentId));
-		node.setChecked(getSystemRegOrgIds(systemId).contains(parentId));
+		node.setChecked(orgIds.contains(parentId));
 		for (Org child : list(Org.class, "parentId", parentId)) {
-			node.getChildren().add(getChildren(child.getId(), systemId));
+			node.getChildren().add(getChildren(child.getId(), orgIds));
 		}
 		return node;
 	}

@@ -18,7 +18,6 @@ public class ApiInfoServiceImpl extends JpaHelper implements ApiInfoService {
 
 	public static final String OUT = "out";
 
-
 	public QueryResult findByQuery(Query query) {
 		return find(ApiInfo.class, query);
 	}
